@@ -5,8 +5,4 @@ public record BlockPos(int x, int y, int z) {
     public BlockPos m_7949_() {
         return this;
     }
-
-    public String toString() {
-        return x + "," + y + "," + z;
-    }
 }

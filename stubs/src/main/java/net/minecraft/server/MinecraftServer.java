@@ -1,4 +1,4 @@
-// Minecraft stand-in. main plays the host: loads the mod, reads "x y z" (a step), "tick N", "stop".
+// Minecraft stand-in. main plays the host: loads the mod, reads steps "x y z" and "tick N".
 package net.minecraft.server;
 
 import static net.minecraftforge.common.MinecraftForge.EVENT_BUS;
@@ -21,7 +21,6 @@ public class MinecraftServer {
     public void tick() {
         System.out.println("tick " + ++tickCount);
         EVENT_BUS.post(new ServerTickEvent(START, this));
-        EVENT_BUS.post(new PlayerTickEvent(START, level.player));
         EVENT_BUS.post(new PlayerTickEvent(END, level.player));
         EVENT_BUS.post(new ServerTickEvent(END, this));
     }
@@ -30,7 +29,8 @@ public class MinecraftServer {
         Class.forName(args[0]).getConstructor().newInstance();
         MinecraftServer server = new MinecraftServer();
         Scanner in = new Scanner(System.in);
-        for (String word; in.hasNext() && !(word = in.next()).equals("stop"); ) {
+        while (in.hasNext()) {
+            String word = in.next();
             if (!word.equals("tick")) server.level.player.standingOn = new BlockPos(Integer.parseInt(word), in.nextInt(), in.nextInt());
             for (int n = word.equals("tick") ? in.nextInt() : 1; n > 0; n--) server.tick();
         }

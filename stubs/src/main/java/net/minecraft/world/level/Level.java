@@ -1,4 +1,4 @@
-// Minecraft stand-in: stone up to y 63 (water there at x < 0), loaded within 128 of the player.
+// Minecraft stand-in: a flat world, loaded within 128 of the player.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -23,8 +23,7 @@ public class Level {
     }
 
     public boolean m_46749_(BlockPos pos) {
-        BlockPos at = player.m_20097_();
-        return Math.max(Math.abs(pos.x() - at.x()), Math.abs(pos.z() - at.z())) <= 128;
+        return Math.abs(pos.x() - player.standingOn.x()) + Math.abs(pos.z() - player.standingOn.z()) <= 128;
     }
 
     public ResourceKey<Level> m_46472_() {
