@@ -27,6 +27,7 @@ public class StepColorChangeMod {
 
     @SubscribeEvent
     public void onServerStopping(ServerStoppingEvent event) {
+        for (int tick = 0; tick < ColorAnimationManager.REVERT_DELAY; tick++) ColorAnimationManager.tickServer(event.getServer());
         ColorAnimationManager.clearAll();
     }
 }

@@ -18,14 +18,13 @@ public class StepColorChangeModTest {
 
     @Before
     public void stopServer() {
-        MinecraftForge.EVENT_BUS.post(new ServerStoppingEvent());
+        MinecraftForge.EVENT_BUS.post(new ServerStoppingEvent(server));
     }
 
     private String block(int x, int y, int z) {
         return "" + server.level.m_8055_(new BlockPos(x, y, z)).m_60734_();
     }
 
-    // Stands on x y z for the ticks; lists that block's changes.
     private String run(int ticks, int x, int y, int z) {
         server.level.player.standingOn = new BlockPos(x, y, z);
         String changes = "";
@@ -49,14 +48,13 @@ public class StepColorChangeModTest {
         run(1, 0, 63, 0);
         run(1, 1, 63, 0);
         assertEquals("8 pink_wool ", run(8, 0, 63, 0));
-        server.level.m_7731_(new BlockPos(0, 63, 0), Blocks.WATER.m_49966_(), 3);
+        server.level.m_7731_(new BlockPos(0, 63, 0), Blocks.CHEST.m_49966_(), 3);
+        run(1, 1, 63, 0);
         assertEquals("", run(120, 0, 63, 0));
         run(1, 2, 63, 0);
         run(1, 200, 64, 0);
-        run(120, 2, 64, 0);
         run(1, 4, 63, 0);
         stopServer();
-        run(120, 4, 64, 0);
-        assertEquals("light_blue_wool light_blue_wool", block(2, 63, 0) + " " + block(4, 63, 0));
+        assertEquals("stone stone", block(2, 63, 0) + " " + block(4, 63, 0));
     }
 }

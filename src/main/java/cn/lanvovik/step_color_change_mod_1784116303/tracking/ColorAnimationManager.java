@@ -42,7 +42,7 @@ public class ColorAnimationManager {
         BlockPos onPos = player.m_20097_();
         BlockState state = serverLevel.m_8055_(onPos);
 
-        if (state.m_60795_() || state.m_278721_()) {
+        if (state.m_60795_() || state.m_278721_() || state.m_155947_()) {
             return;
         }
 
@@ -83,8 +83,9 @@ public class ColorAnimationManager {
                 BlockPos pos = entry.getKey();
                 AnimationData data = entry.getValue();
 
-                // Entries in unloaded chunks are dropped without restoring the block.
+                // Entries in unloaded chunks restore the block, then are dropped.
                 if (!level.m_46749_(pos)) {
+                    level.m_7731_(pos, data.originalState, 3);
                     iterator.remove();
                     continue;
                 }

@@ -34,6 +34,6 @@ public class MinecraftServer {
             if (!word.equals("tick")) server.level.player.standingOn = new BlockPos(Integer.parseInt(word), in.nextInt(), in.nextInt());
             for (int n = word.equals("tick") ? in.nextInt() : 1; n > 0; n--) server.tick();
         }
-        EVENT_BUS.post(new ServerStoppingEvent());
+        EVENT_BUS.post(new ServerStoppingEvent(server));
     }
 }

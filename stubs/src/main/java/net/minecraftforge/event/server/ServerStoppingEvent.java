@@ -1,5 +1,5 @@
 // Forge stand-in.
 package net.minecraftforge.event.server;
 
-public class ServerStoppingEvent {
+public record ServerStoppingEvent(net.minecraft.server.MinecraftServer getServer) {
 }

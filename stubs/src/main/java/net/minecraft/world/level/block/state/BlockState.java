@@ -16,4 +16,8 @@ public record BlockState(Block block) {
     public boolean m_278721_() {
         return block == Blocks.WATER;
     }
+
+    public boolean m_155947_() {
+        return block == Blocks.CHEST;
+    }
 }
