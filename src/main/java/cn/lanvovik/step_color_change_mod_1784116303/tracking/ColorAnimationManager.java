@@ -63,12 +63,11 @@ public class ColorAnimationManager {
 
         if (!serverLevel.m_46749_(onPos)) return;
 
-        BlockState originalState = state;
         // Flag 3 both notifies neighbours and sends the change to clients.
         serverLevel.m_7731_(onPos, WOOL_SEQUENCE[0].m_49966_(), 3);
         // The stored key is an immutable copy of the position, so later changes to the position
         // object cannot move the entry.
-        levelData.put(onPos.m_7949_(), new AnimationData(originalState));
+        levelData.put(onPos.m_7949_(), new AnimationData(state));
     }
 
     public static void tickServer(MinecraftServer server) {
